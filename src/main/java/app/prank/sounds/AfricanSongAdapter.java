@@ -1,0 +1,76 @@
+package app.prank.sounds;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvirio.pranksoundfun.R;
+
+import java.util.ArrayList;
+
+import app.prank.model.SongInfo;
+
+/**
+ * Lists songs with one shared row layout. a returns the song count, d inflates a row and c binds a
+ * row.
+ */
+public final class AfricanSongAdapter extends RecyclerView.d_2 {
+    /**
+     * A single player is shared by every row and every instance of this adapter.
+     */
+    public static MediaPlayer currentPlayer;
+    public Context context;
+    public ArrayList<SongInfo> songs;
+
+    public AfricanSongAdapter(Context context2, ArrayList<SongInfo> songs2) {
+        this.context = context2;
+        this.songs = songs2;
+    }
+
+    @Override
+    public final int a() {
+        return this.songs.size();
+    }
+
+    @Override
+    public final RecyclerView.z d(RecyclerView parent) {
+        return new AfricanViewHolder(LayoutInflater.from(this.context).inflate(R.layout.song_design, parent, false));
+    }
+
+    @Override
+    public final void c(RecyclerView.z holder, @SuppressLint({"RecyclerView"}) int position) {
+        AfricanViewHolder viewHolder = (AfricanViewHolder) holder;
+        viewHolder.itemImage.setImageResource(R.drawable.african);
+        // An eight-digit colour string is read as alpha then RGB, so this background is partly
+        // transparent (alpha 0xD7).
+        viewHolder.songBackground.setBackgroundColor(Color.parseColor("#D7EA8732"));
+        viewHolder.titleView.setText(this.songs.get(position).title);
+        viewHolder.playButton.setOnClickListener(new SongClickListener(this, position, viewHolder));
+    }
+
+    /**
+     * Holds the row views looked up once per inflated row.
+     */
+    public final class AfricanViewHolder extends RecyclerView.z {
+        public ImageView itemImage;
+        public ConstraintLayout songBackground;
+        public TextView titleView;
+        public ImageView playButton;
+
+        public AfricanViewHolder(View itemView) {
+            super(itemView);
+            this.itemImage = (ImageView) itemView.findViewById(R.id.Itemimge);
+            this.songBackground = (ConstraintLayout) itemView.findViewById(R.id.SongBackground);
+            this.titleView = (TextView) itemView.findViewById(R.id.Songtitile);
+            this.playButton = (ImageView) itemView.findViewById(R.id.songplayClick);
+        }
+    }
+}

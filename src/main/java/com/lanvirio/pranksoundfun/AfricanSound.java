@@ -1,0 +1,57 @@
+package com.lanvirio.pranksoundfun;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prank.sounds.AfricanSongAdapter;
+
+import e.g_2;
+
+import java.util.ArrayList;
+
+import models.SongInfo;
+
+/**
+ * Grid screen for five laugh clips. The adapter plays them and keeps the current MediaPlayer in a
+ * static field.
+ */
+public class AfricanSound extends g_2 {
+    public ArrayList<SongInfo> items = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_african_sound);
+        // This lookup only finds the view after setContentView has inflated the layout.
+        recyclerView = findViewById(R.id.AfraAdapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(gridLayoutManager);
+        e_2.c("Funny Laugh 1", items);
+        e_2.c("Funny Laugh 2", items);
+        e_2.c("Funny Laugh 3", items);
+        e_2.c("Funny Laugh 4", items);
+        e_2.c("Funny Laugh 5", items);
+        // The adapter is built after the five calls above and gets the same items list they were
+        // given.
+        AfricanSongAdapter adapter = new AfricanSongAdapter(this,items);
+        recyclerView.setAdapter(adapter);
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The field is static, so only the most recent player is released, and only if it is not
+        // null.
+        MediaPlayer player = AfricanSongAdapter.currentPlayer;
+        if (null != player)
+        {
+            player.release();
+        }
+    }
+}

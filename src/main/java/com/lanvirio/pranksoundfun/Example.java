@@ -1,0 +1,55 @@
+package com.lanvirio.pranksoundfun;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.g_2;
+
+import java.util.ArrayList;
+
+import app.prank.sounds.FartAdapter;
+
+import models.SongInfo;
+
+/**
+ * Screen for five fart clips. It uses the activity_example layout and FartAdapter.
+ */
+public class Example extends g_2 {
+    public ArrayList<SongInfo>items = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_example);
+        // Must follow setContentView, or the lookup finds no view.
+        recyclerView = findViewById(R.id.FartRecyle);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(gridLayoutManager);
+        e_2.c("Fart Sound 1", items);
+        e_2.c("Fart Sound 2", items);
+        e_2.c("Fart Sound 3", items);
+        e_2.c("Fart Sound 4", items);
+        e_2.c("Fart Sound 5", items);
+        // Built after the five calls above, with the same items list they received.
+        FartAdapter adapter = new FartAdapter(Example.this,items);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The static player is released after the activity finishes, and only when it is not null.
+        MediaPlayer player = FartAdapter.player;
+        if (null != player)
+        {
+            player.release();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanvirio.pranksoundfun;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.g_2;
+
+import java.util.ArrayList;
+
+import app.prank.sounds.GunAdapter;
+
+import models.SongInfo;
+
+/**
+ * Grid screen for five gunshot clips. GunAdapter keeps the current MediaPlayer in a static field.
+ */
+public class Gunshot extends g_2 {
+    public ArrayList<SongInfo>items = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gunshot);
+
+        // Must follow setContentView, or the lookup finds no view.
+        recyclerView = findViewById(R.id.MyGUnshot);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(gridLayoutManager);
+        e_2.c("Gun Shot 1", items);
+        e_2.c("Gun Shot 2", items);
+        e_2.c("Gun Shot 3", items);
+        e_2.c("Gun Shot 4", items);
+        e_2.c("Gun Shot 5", items);
+        // Built after the five calls above, with the same items list they received.
+        GunAdapter gunAdapter = new GunAdapter(Gunshot.this,items);
+        recyclerView.setAdapter(gunAdapter);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Only the last player the adapter stored is released, and only when it is not null.
+        MediaPlayer player = GunAdapter.player;
+        if (null != player)
+        {
+            player.release();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanvirio.pranksoundfun;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.g_2;
+
+import java.util.ArrayList;
+
+import app.prank.sounds.HairAdapter;
+
+import models.SongInfo;
+
+/**
+ * Grid screen for five hair clipper clips. HairAdapter keeps the current MediaPlayer in a static
+ * field.
+ */
+public class HairClipper extends g_2 {
+    public ArrayList<SongInfo>items = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hair_clipper);
+
+        // Must follow setContentView, or the lookup finds no view.
+        recyclerView = findViewById(R.id.MyHairClipper);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(gridLayoutManager);
+        e_2.c("Hair Clipper 1", items);
+        e_2.c("Hair Clipper 2", items);
+        e_2.c("Hair Clipper 3", items);
+        e_2.c("Hair Clipper 4", items);
+        e_2.c("Hair Clipper 5", items);
+        // Built after the five calls above, with the same items list they received.
+        HairAdapter hairAdapter = new HairAdapter(HairClipper.this,items);
+        recyclerView.setAdapter(hairAdapter);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Only the last player the adapter stored is released, and only when it is not null.
+        MediaPlayer player = HairAdapter.player;
+        if (null != player)
+        {
+            player.release();
+        }
+    }
+}

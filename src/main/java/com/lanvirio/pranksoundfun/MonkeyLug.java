@@ -1,0 +1,57 @@
+package com.lanvirio.pranksoundfun;
+
+import android.annotation.SuppressLint;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+
+import androidx.activity.e_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.g_2;
+
+import java.util.ArrayList;
+
+import app.prank.sounds.MonkeyAdapter;
+
+import models.SongInfo;
+
+/**
+ * Grid screen for five monkey laugh clips. MonkeyAdapter keeps the current MediaPlayer in a static
+ * field.
+ */
+public class MonkeyLug extends g_2 {
+    public ArrayList<SongInfo>items = new ArrayList<>();
+    public RecyclerView recyclerView;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_monkey_lug);
+
+        // Must follow setContentView, or the lookup finds no view.
+        recyclerView = findViewById(R.id.ReycleAndroidMonkey);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(gridLayoutManager);
+        e_2.c("Monkey Laugh 1", items);
+        e_2.c("Monkey Laugh 2", items);
+        e_2.c("Monkey Laugh 3", items);
+        e_2.c("Monkey Laugh 4", items);
+        e_2.c("Monkey Laugh 5", items);
+
+        // Built after the five calls above, with the same items list they received.
+        MonkeyAdapter monkeyAdapter = new MonkeyAdapter(MonkeyLug.this,items);
+        recyclerView.setAdapter(monkeyAdapter);
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Only the last player the adapter stored is released, and only when it is not null.
+        MediaPlayer player = MonkeyAdapter.player;
+        if (null != player)
+        {
+            player.release();
+        }
+    }
+}
