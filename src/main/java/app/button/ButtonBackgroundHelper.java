@@ -187,7 +187,7 @@ public final class ButtonBackgroundHelper {
             layerDrawable = new LayerDrawable(drawables);
             rippleDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
-        button.setInternalBackground(rippleDrawable);
+        button.setBackground(rippleDrawable);
         // Elevation and the button's current drawable state go to the new main layer after it is
         // installed, so it does not start in a default state.
         ShapedDrawable shapeDrawable3 = getShapeDrawable(false);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,13 +17,13 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import app.prank.model.SongInfo;
+import models.SongInfo;
 
 /**
- * Lists air-horn songs with the shared row layout. a returns the song count, d inflates a row and
- * c binds a row.
+ * Lists air-horn songs with the shared row layout. getItemCount returns the song count,
+ * onCreateViewHolder inflates a row and onBindViewHolder binds a row.
  */
-public final class AirSongAdapter extends RecyclerView.d_2 {
+public final class AirSongAdapter extends RecyclerView.Adapter {
     /**
      * This player is separate from the African list's player, so a clip started here does not
      * release one playing there.
@@ -37,17 +38,17 @@ public final class AirSongAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.songs.size();
     }
 
     @Override
-    public final RecyclerView.z d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AirViewHolder(LayoutInflater.from(this.context).inflate(R.layout.song_design, parent, false));
     }
 
     @Override
-    public final void c(RecyclerView.z holder, @SuppressLint({"RecyclerView"}) int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
         AirViewHolder viewHolder = (AirViewHolder) holder;
         viewHolder.itemImage.setImageResource(R.drawable.airhorn);
         // A six-digit colour string has no alpha part, so this background is fully opaque.
@@ -59,7 +60,7 @@ public final class AirSongAdapter extends RecyclerView.d_2 {
     /**
      * Holds the row views looked up once per inflated row.
      */
-    public final class AirViewHolder extends RecyclerView.z {
+    public final class AirViewHolder extends RecyclerView.ViewHolder {
         public ImageView itemImage;
         public ConstraintLayout songBackground;
         public TextView titleView;

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import q5.SongInfo;
+import models.SongInfo;
 
 /**
  * Lists animal clips with one row per SongInfo. Each row shows the item's own image and title on a
@@ -55,7 +56,7 @@ public final class AnimalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AnimalViewHolder(LayoutInflater.from(this.context).inflate(R.layout.song_design, parent, false));
     }
 

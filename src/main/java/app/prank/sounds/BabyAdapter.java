@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import q5.SongInfo;
+import models.SongInfo;
 
 /**
  * Lists baby clips. Every row uses the same image and background; only the title comes from the
@@ -52,7 +53,7 @@ public final class BabyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BabyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.song_design, parent, false));
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import model.SongInfo;
+import models.SongInfo;
 
 /**
  * Adapter for the fart sound list. Each row's button gets a FartClickListener that plays through
@@ -38,7 +39,7 @@ public final class FartAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.song_design, parent, false);
@@ -49,7 +50,7 @@ public final class FartAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder hold, @SuppressLint("RecyclerView") final int position) {
         final FartViewHolder holder = (FartViewHolder) hold;
         holder.background.setBackgroundColor(Color.parseColor("#8BC34A"));
-        holder.title.setText(songs.get(position).songName);
+        holder.title.setText(songs.get(position).title);
 
 
         // Replaces the listener from any earlier bind, so a recycled holder plays its current

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import model.SongInfo;
+import models.SongInfo;
 
 /**
  * Adapter for the gun sound list. Rows use the same song_design layout as the other category
@@ -38,7 +39,7 @@ public final class GunAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false since RecyclerView adds the row view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.song_design, parent, false);
         return new GunViewHolder(view);
@@ -50,7 +51,7 @@ public final class GunAdapter extends RecyclerView.Adapter {
         // Set on every bind, so a recycled row always shows the gun icon.
         holder.image.setImageResource(R.drawable.gun);
         holder.background.setBackgroundColor(Color.parseColor("#21AFEF"));
-        holder.title.setText(songs.get(position).songName);
+        holder.title.setText(songs.get(position).title);
 
 
         // A new listener each bind, so the click follows the position this holder now shows.

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import model.SongInfo;
+import models.SongInfo;
 
 /**
  * Adapter for the haircut sound list. Each row's button is bound to a HairClickListener.
@@ -37,7 +38,7 @@ public final class HairAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false: RecyclerView attaches the row itself and only needs the parent
         // for layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.song_design, parent, false);
@@ -51,7 +52,7 @@ public final class HairAdapter extends RecyclerView.Adapter {
         // Eight hex digits are read as #AARRGGBB, so F2 is the alpha: 242 of 255, slightly
         // translucent.
         holder.background.setBackgroundColor(Color.parseColor("#F2CD35E6"));
-        holder.title.setText(songs.get(position).songName);
+        holder.title.setText(songs.get(position).title);
 
 
         // Built per bind so the click uses this bind's position. Rows after index 4 get a listener

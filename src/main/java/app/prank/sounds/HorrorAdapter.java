@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,67 +17,67 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import model.SongInfo;
+import models.SongInfo;
 
 /**
  * Adapter for the horror sound list. Row clicks go to HorrorClickListener.
+ * Each row inflates song_design and gets the same purple tint and horror image. Only the title
+ * changes per position.
  */
 public final class HorrorAdapter extends RecyclerView.Adapter {
-    public Context context;
-    public ArrayList<SongInfo> songs;
     /**
-     * Static, so one horror player is shared across all HorrorAdapter instances and rows, apart
-     * from the other categories' players.
+     * The constructor overwrites this initial list, so passing null makes getItemCount throw.
      */
-    public static MediaPlayer player;
+    public ArrayList<SongInfo> songs = new ArrayList<>();
+    public Context context;
 
     public HorrorAdapter(Context context, ArrayList<SongInfo> songs) {
         this.context = context;
         this.songs = songs;
     }
 
+    /**
+     * This is static, so every HorrorAdapter instance shares one player.
+     */
+    public static MediaPlayer player;
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
-        // attachToRoot is false because RecyclerView adds the inflated row on its own. The parent
-        // is passed only for layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.song_design, parent, false);
-        return new HorrorViewHolder(view);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself. The parent only
+        // supplies layout params.
+        View view = LayoutInflater.from(this.context).inflate(R.layout.song_design, parent, false);
+        return new HorrorAdapter.HorrorViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder hold, @SuppressLint("RecyclerView") final int position) {
-        final HorrorViewHolder holder = (HorrorViewHolder) hold;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+        HorrorViewHolder holder = (HorrorViewHolder) viewHolder;
+        // A six-digit string is parsed as fully opaque RGB.
+        holder.background.setBackgroundColor(Color.parseColor("#9B22F3"));
         holder.image.setImageResource(R.drawable.horror);
-        // The same green as the FartAdapter rows.
-        holder.background.setBackgroundColor(Color.parseColor("#8BC34A"));
-        holder.title.setText(songs.get(position).songName);
-
-
-        // A fresh listener per bind, carrying this bind's position. Positions past 4 bind a
-        // listener with no sound.
+        holder.title.setText(songs.get(position).title);
+        // The listener keeps the position from this bind. Rebinding the holder installs a new
+        // listener.
         holder.playButton.setOnClickListener(new HorrorClickListener(this, position, holder));
-
-
     }
 
     @Override
     public final int getItemCount() {
-        return songs.size();
+        return this.songs.size();
     }
 
     public final class HorrorViewHolder extends RecyclerView.ViewHolder {
-        public TextView title;
-        public ImageView playButton;
         public ImageView image;
         public ConstraintLayout background;
+        public TextView title;
+        public ImageView playButton;
 
-        public HorrorViewHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.Itemimge);
-            background = itemView.findViewById(R.id.SongBackground);
-            title = itemView.findViewById(R.id.Songtitile);
-            playButton = itemView.findViewById(R.id.songplayClick);
+        public HorrorViewHolder(View view) {
+            super(view);
+            image = view.findViewById(R.id.Itemimge);
+            background = view.findViewById(R.id.SongBackground);
+            title = view.findViewById(R.id.Songtitile);
+            playButton = view.findViewById(R.id.songplayClick);
 
         }
     }

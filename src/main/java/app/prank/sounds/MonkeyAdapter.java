@@ -17,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import app.prank.model.SongInfo;
+import models.SongInfo;
 
 /**
  * Rows reuse song_design. Each gets the monkey image and one fixed tint, and only the title

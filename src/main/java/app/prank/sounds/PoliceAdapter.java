@@ -17,7 +17,7 @@ import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
-import app.prank.model.SongInfo;
+import models.SongInfo;
 
 /**
  * Same row layout as the other adapters, with the policeman image and a fixed tint. Only the title

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prank.sounds.AfricanSongAdapter;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import models.SongInfo;
  * Grid screen for five laugh clips. The adapter plays them and keeps the current MediaPlayer in a
  * static field.
  */
-public class AfricanSound extends g_2 {
+public class AfricanSound extends AppCompatActivity {
     public ArrayList<SongInfo> items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -31,7 +31,7 @@ public class AfricanSound extends g_2 {
         setContentView(R.layout.activity_african_sound);
         // This lookup only finds the view after setContentView has inflated the layout.
         recyclerView = findViewById(R.id.AfraAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Funny Laugh 1", items);
         e_2.c("Funny Laugh 2", items);

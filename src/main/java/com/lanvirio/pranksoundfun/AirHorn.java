@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prank.sounds.AirSongAdapter;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import models.SongInfo;
  * Grid screen for five air horn clips. AirSongAdapter keeps the current MediaPlayer in a static
  * field.
  */
-public class AirHorn extends g_2 {
+public class AirHorn extends AppCompatActivity {
     public ArrayList<SongInfo> items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public class AirHorn extends g_2 {
         setContentView(R.layout.activity_air_horn);
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.AirRecyle);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Air Horn 1", items);
         e_2.c("Air Horn 2", items);

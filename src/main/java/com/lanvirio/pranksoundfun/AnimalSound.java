@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prank.sounds.AnimalAdapter;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import models.SongInfo;
  * Grid of ten animal clips. Unlike the other sound screens, this one builds its entries here, each
  * with its own drawable and title.
  */
-public class AnimalSound extends g_2 {
+public class AnimalSound extends AppCompatActivity {
     public ArrayList<SongInfo> items = new ArrayList<>();
     public RecyclerView recyclerView;
     /**
@@ -42,7 +42,7 @@ public class AnimalSound extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animal_sound);
         recyclerView = findViewById(R.id.RecyleViewAnimal);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Insertion order is grid order: tiger first, chicken tenth.
         items.add(new SongInfo(R.drawable.tiger,"Tiger Sound"));

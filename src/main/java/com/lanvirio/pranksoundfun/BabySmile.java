@@ -8,7 +8,7 @@ import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import models.SongInfo;
 /**
  * Grid screen for five baby clips. BabyAdapter keeps the current MediaPlayer in a static field.
  */
-public class BabySmile extends g_2 {
+public class BabySmile extends AppCompatActivity {
     public ArrayList<SongInfo> items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public class BabySmile extends g_2 {
         setContentView(R.layout.activity_baby_smile);
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.babyRecyle);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Baby Smile 1", items);
         e_2.c("Baby Smile 2", items);

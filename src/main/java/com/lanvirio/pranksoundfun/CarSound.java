@@ -8,7 +8,7 @@ import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import models.SongInfo;
 /**
  * Grid screen for five car clips. CarAdapter keeps the current MediaPlayer in a static field.
  */
-public class CarSound extends g_2 {
+public class CarSound extends AppCompatActivity {
     public ArrayList<SongInfo> items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public class CarSound extends g_2 {
         setContentView(R.layout.activity_car_sound);
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.RecyleCar);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Car Sound 1", items);
         e_2.c("Car Sound 2", items);

@@ -8,7 +8,7 @@ import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import models.SongInfo;
 /**
  * Screen for five fart clips. It uses the activity_example layout and FartAdapter.
  */
-public class Example extends g_2 {
+public class Example extends AppCompatActivity {
     public ArrayList<SongInfo>items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public class Example extends g_2 {
         setContentView(R.layout.activity_example);
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.FartRecyle);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Fart Sound 1", items);
         e_2.c("Fart Sound 2", items);

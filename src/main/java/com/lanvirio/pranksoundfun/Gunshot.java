@@ -8,7 +8,7 @@ import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import models.SongInfo;
 /**
  * Grid screen for five gunshot clips. GunAdapter keeps the current MediaPlayer in a static field.
  */
-public class Gunshot extends g_2 {
+public class Gunshot extends AppCompatActivity {
     public ArrayList<SongInfo>items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -31,7 +31,7 @@ public class Gunshot extends g_2 {
 
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.MyGUnshot);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Gun Shot 1", items);
         e_2.c("Gun Shot 2", items);

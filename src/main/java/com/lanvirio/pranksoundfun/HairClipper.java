@@ -8,7 +8,7 @@ import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import models.SongInfo;
  * Grid screen for five hair clipper clips. HairAdapter keeps the current MediaPlayer in a static
  * field.
  */
-public class HairClipper extends g_2 {
+public class HairClipper extends AppCompatActivity {
     public ArrayList<SongInfo>items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -32,7 +32,7 @@ public class HairClipper extends g_2 {
 
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.MyHairClipper);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Hair Clipper 1", items);
         e_2.c("Hair Clipper 2", items);

@@ -8,7 +8,7 @@ import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import models.SongInfo;
  * Grid screen for five horror clips. HorrorAdapter keeps the current MediaPlayer in a static
  * field.
  */
-public class HorrorSound extends g_2 {
+public class HorrorSound extends AppCompatActivity {
     public ArrayList<SongInfo> items = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -31,7 +31,7 @@ public class HorrorSound extends g_2 {
         setContentView(R.layout.activity_horror_sound);
         // Must follow setContentView, or the lookup finds no view.
         recyclerView = findViewById(R.id.HorrorSOundRecyle);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         e_2.c("Horror Sound 1", items);
         e_2.c("Horror Sound 2", items);

@@ -5,12 +5,12 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen. It plays R.raw.hahaha once, then hands over to MainDeshBoard.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public MediaPlayer mediaPlayer;
     @Override
     public final void onBackPressed() {

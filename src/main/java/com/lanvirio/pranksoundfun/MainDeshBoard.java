@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import p2.e_2;
 import p2.c_2;
 
-import adapters.CategoryAdapter;
+import app.prank.sounds.MenuActivity;
 
 import models.CategoryItem;
 
@@ -51,7 +51,7 @@ import app.transfer.ps;
  * Home screen with eleven category tiles, a toolbar, a bottom banner, a rate dialog and
  * press-twice-to-exit.
  */
-public class MainDeshBoard extends g_2 {
+public class MainDeshBoard extends AppCompatActivity {
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -60,7 +60,7 @@ public class MainDeshBoard extends g_2 {
         setContentView(R.layout.activity_main_desh_board);
         toolbar = findViewById(R.id.ToolBarAndroid);
         adView = findViewById(R.id.BottomAds);
-        r().z(toolbar);
+        setSupportActionBar(toolbar);
         recyclerView = findViewById(R.id.RecyleViewAndroid);
         // The insertion order here is the order the adapter receives, eleven entries in all.
         items.add(new CategoryItem(R.drawable.animal, "Animal Sound"));
@@ -74,9 +74,9 @@ public class MainDeshBoard extends g_2 {
         items.add(new CategoryItem(R.drawable.african, "Funny Laugh"));
         items.add(new CategoryItem(R.drawable.baby, "Baby Laugh"));
         items.add(new CategoryItem(R.drawable.horror, "Horror Sound"));
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        CategoryAdapter adapter = new CategoryAdapter(this,items);
+        MenuActivity adapter = new MenuActivity(this,items);
         recyclerView.setAdapter(adapter);
         // Mobile Ads SDK initialization
         AdInitCallback callback = new AdInitCallback();

@@ -1,0 +1,8 @@
+package app.shape;
+
+/**
+ * A drawable whose outline can be changed.
+ */
+public interface ShapeAppearanceHolder {
+    void setShapeAppearanceModel(ShapeModel shapeAppearanceModel);
+}

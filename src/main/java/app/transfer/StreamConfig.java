@@ -1,0 +1,7 @@
+package app.transfer;
+
+/**
+ * The settings a stream is made with.
+ */
+public final class StreamConfig {
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the ads SDK's start-up completion listener (ads are a service that is not rebuilt
+ * here): it marks start-up complete and tells each waiting listener once.
+ */
+package x2;
+
+import java.util.ArrayList;
+
+import v2.c_2;
+
+public final class s2_2 {
+    public final t2_2 manager;
+
+    public s2_2(t2_2 manager) {
+        this.manager = manager;
+    }
+
+    public void a() {
+        ArrayList<c_2> waiting;
+        synchronized (manager.a) {
+            manager.c = false;
+            manager.d = true;
+            waiting = new ArrayList<>(manager.b);
+            manager.b.clear();
+        }
+        for (c_2 listener : waiting) {
+            listener.a();
+        }
+    }
+}
