@@ -1,12 +1,12 @@
 /*
  * Stand-in for a start-up task of the ads SDK (ads are a service that is not rebuilt here): it
- * starts the manager on the executor that runs it.
+ * starts the manager on the executor that runs it: the main background one.
  */
 package x2;
 
 import android.content.Context;
 
-public final class q2_2 implements Runnable {
+public class q2_2 implements Runnable {
     public final t2_2 manager;
     public final Context context;
 

@@ -1,22 +1,13 @@
 /*
- * Stand-in for a start-up task of the ads SDK (ads are a service that is not rebuilt here): it
- * starts the manager on the executor that runs it.
+ * Stand-in for a start-up task of the ads SDK (ads are a service that is not rebuilt here): the
+ * same start as q2_2, for the second background executor.
  */
 package x2;
 
 import android.content.Context;
 
-public final class r2_2 implements Runnable {
-    public final t2_2 manager;
-    public final Context context;
-
+public final class r2_2 extends q2_2 {
     public r2_2(t2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }
