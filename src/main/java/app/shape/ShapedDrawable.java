@@ -56,7 +56,6 @@ public class ShapedDrawable extends Drawable implements ShapeAppearanceHolder {
     public void setTintList(ColorStateList tint) {
         drawableState.tint = tint;
         onStateChange(getState());
-        invalidateSelf();
     }
 
     @Override
