@@ -30,6 +30,7 @@ public final class AirSongClickListener implements View.OnClickListener {
                 // MediaPlayer.create builds and prepares the player, so start can follow directly.
                 AirSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.air1);
                 AirSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 // When the clip ends, this row's icon and tag go back to idle, so the next click
@@ -61,6 +62,7 @@ public final class AirSongClickListener implements View.OnClickListener {
                 }
                 AirSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.air2);
                 AirSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AirSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -88,6 +90,7 @@ public final class AirSongClickListener implements View.OnClickListener {
                 }
                 AirSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.air3);
                 AirSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AirSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -115,6 +118,7 @@ public final class AirSongClickListener implements View.OnClickListener {
                 }
                 AirSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.air4);
                 AirSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AirSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -142,6 +146,7 @@ public final class AirSongClickListener implements View.OnClickListener {
                 }
                 AirSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.air5);
                 AirSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AirSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -43,6 +43,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 AnimalAdapter.player.start();
                 // The icon and tag change together: the tag drives the next click, and the icon
                 // shows the same state to the user.
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -75,6 +76,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.lion);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -102,6 +104,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.horse);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -129,6 +132,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.coyote);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -156,6 +160,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.dog);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -183,6 +188,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.cat);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -210,6 +216,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.snke);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -237,6 +244,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.shark);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -264,6 +272,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.parrot);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -291,6 +300,7 @@ public final class AnimalClickListener implements View.OnClickListener {
                 }
                 AnimalAdapter.player = MediaPlayer.create(adapter.context, R.raw.chiken);
                 AnimalAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

@@ -36,6 +36,7 @@ public final class BabyClickListener implements View.OnClickListener {
                 }
                 BabyAdapter.player = MediaPlayer.create(adapter.context, R.raw.baby1);
                 BabyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -67,6 +68,7 @@ public final class BabyClickListener implements View.OnClickListener {
                 }
                 BabyAdapter.player = MediaPlayer.create(adapter.context, R.raw.baby2);
                 BabyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -94,6 +96,7 @@ public final class BabyClickListener implements View.OnClickListener {
                 }
                 BabyAdapter.player = MediaPlayer.create(adapter.context, R.raw.baby3);
                 BabyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -121,6 +124,7 @@ public final class BabyClickListener implements View.OnClickListener {
                 }
                 BabyAdapter.player = MediaPlayer.create(adapter.context, R.raw.baby4);
                 BabyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -148,6 +152,7 @@ public final class BabyClickListener implements View.OnClickListener {
                 }
                 BabyAdapter.player = MediaPlayer.create(adapter.context, R.raw.baby5);
                 BabyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

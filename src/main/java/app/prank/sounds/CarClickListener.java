@@ -36,6 +36,7 @@ public final class CarClickListener implements View.OnClickListener {
                 }
                 CarAdapter.player = MediaPlayer.create(adapter.context, R.raw.car1);
                 CarAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -67,6 +68,7 @@ public final class CarClickListener implements View.OnClickListener {
                 }
                 CarAdapter.player = MediaPlayer.create(adapter.context, R.raw.car2);
                 CarAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -94,6 +96,7 @@ public final class CarClickListener implements View.OnClickListener {
                 }
                 CarAdapter.player = MediaPlayer.create(adapter.context, R.raw.car3);
                 CarAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -121,6 +124,7 @@ public final class CarClickListener implements View.OnClickListener {
                 }
                 CarAdapter.player = MediaPlayer.create(adapter.context, R.raw.car4);
                 CarAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -148,6 +152,7 @@ public final class CarClickListener implements View.OnClickListener {
                 }
                 CarAdapter.player = MediaPlayer.create(adapter.context, R.raw.car5);
                 CarAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

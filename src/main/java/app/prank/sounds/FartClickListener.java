@@ -42,6 +42,7 @@ public final class FartClickListener implements View.OnClickListener {
                 // started again.
                 player = MediaPlayer.create(adapter.context, R.raw.fart1);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 // The next tap reads this tag, not the icon, to choose between play and stop.
                 holder.playButton.setTag("on");
@@ -70,6 +71,7 @@ public final class FartClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.fart2);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -94,6 +96,7 @@ public final class FartClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.fart3);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -118,6 +121,7 @@ public final class FartClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.fart4);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -142,6 +146,7 @@ public final class FartClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.fart5);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

@@ -41,6 +41,7 @@ public final class GunClickListener implements View.OnClickListener {
                 // Created fresh each time, since a released MediaPlayer cannot be restarted.
                 player = MediaPlayer.create(adapter.context, R.raw.gun1);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 // This tag, not the image, decides whether the next tap plays or stops.
                 holder.playButton.setTag("on");
@@ -69,6 +70,7 @@ public final class GunClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.gun2);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -93,6 +95,7 @@ public final class GunClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.gun3);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -117,6 +120,7 @@ public final class GunClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.gun4);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -141,6 +145,7 @@ public final class GunClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.gun5);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

@@ -42,6 +42,7 @@ public final class HairClickListener implements View.OnClickListener {
                 // started again.
                 player = MediaPlayer.create(adapter.context, R.raw.hair1);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 // The next tap checks this tag, not the icon, to pick play or stop.
                 holder.playButton.setTag("on");
@@ -70,6 +71,7 @@ public final class HairClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.hair2);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -94,6 +96,7 @@ public final class HairClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.hair3);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -118,6 +121,7 @@ public final class HairClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.hair4);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -142,6 +146,7 @@ public final class HairClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.hair5);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

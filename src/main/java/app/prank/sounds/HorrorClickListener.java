@@ -42,6 +42,7 @@ public final class HorrorClickListener implements View.OnClickListener {
                 // started again.
                 player = MediaPlayer.create(adapter.context, R.raw.horror1);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 // Later taps read this tag, not the drawable, to decide between play and stop.
                 holder.playButton.setTag("on");
@@ -70,6 +71,7 @@ public final class HorrorClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.horror2);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -94,6 +96,7 @@ public final class HorrorClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.horror3);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -118,6 +121,7 @@ public final class HorrorClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.horror4);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 
@@ -142,6 +146,7 @@ public final class HorrorClickListener implements View.OnClickListener {
                 }
                 player = MediaPlayer.create(adapter.context, R.raw.horror5);
                 player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
 

@@ -40,6 +40,7 @@ public final class MonkeyClickListener implements View.OnClickListener {
                 // restarted.
                 MonkeyAdapter.player = MediaPlayer.create(this.adapter.context, R.raw.monkey1);
                 MonkeyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 // This is registered after start. When playback ends, it restores the play icon
@@ -71,6 +72,7 @@ public final class MonkeyClickListener implements View.OnClickListener {
 
                 MonkeyAdapter.player = MediaPlayer.create(this.adapter.context, R.raw.monkey2);
                 MonkeyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 MonkeyAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -98,6 +100,7 @@ public final class MonkeyClickListener implements View.OnClickListener {
 
                 MonkeyAdapter.player = MediaPlayer.create(this.adapter.context, R.raw.monkey3);
                 MonkeyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 MonkeyAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -125,6 +128,7 @@ public final class MonkeyClickListener implements View.OnClickListener {
 
                 MonkeyAdapter.player = MediaPlayer.create(this.adapter.context, R.raw.monkey4);
                 MonkeyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 MonkeyAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -152,6 +156,7 @@ public final class MonkeyClickListener implements View.OnClickListener {
 
                 MonkeyAdapter.player = MediaPlayer.create(this.adapter.context, R.raw.monkey5);
                 MonkeyAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 MonkeyAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

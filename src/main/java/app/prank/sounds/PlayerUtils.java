@@ -3,12 +3,18 @@ package app.prank.sounds;
 import android.os.RemoteException;
 import android.widget.ImageView;
 
+import com.lanvirio.pranksoundfun.R;
+
 import app.transfer.ErrorLogger;
 
 /**
  * Static helpers shared by the sound list adapters and click listeners.
  */
 public final class PlayerUtils {
+    /**
+     * The play button of the row whose clip was started last.
+     */
+    public static ImageView playingButton;
 
     /**
      * Maps 1 to 28 onto standard Java system property names. Any other value throws a
@@ -117,5 +123,17 @@ public final class PlayerUtils {
      */
     public static boolean hasTag(ImageView view, String tag) {
         return view.getTag().toString().equals(tag);
+    }
+
+    /**
+     * Starting a row releases the shared player of the row that played before, and a released
+     * player reports no completion, so that row is returned to idle here.
+     */
+    public static void markPlaying(ImageView button) {
+        if (playingButton != null && playingButton != button) {
+            playingButton.setImageResource(R.drawable.play);
+            playingButton.setTag("of");
+        }
+        playingButton = button;
     }
 }

@@ -36,6 +36,7 @@ public final class PoliceClickListener implements View.OnClickListener {
                 // was created.
                 PoliceAdapter.player = MediaPlayer.create(adapter.context, R.raw.police1);
                 PoliceAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 // On natural end, this resets the button to play and "of", matching the stop path
@@ -67,6 +68,7 @@ public final class PoliceClickListener implements View.OnClickListener {
                 }
                 PoliceAdapter.player = MediaPlayer.create(adapter.context, R.raw.police2);
                 PoliceAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 PoliceAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -92,6 +94,7 @@ public final class PoliceClickListener implements View.OnClickListener {
                 }
                 PoliceAdapter.player = MediaPlayer.create(adapter.context, R.raw.police3);
                 PoliceAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 PoliceAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -117,6 +120,7 @@ public final class PoliceClickListener implements View.OnClickListener {
                 }
                 PoliceAdapter.player = MediaPlayer.create(adapter.context, R.raw.police4);
                 PoliceAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 PoliceAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -142,6 +146,7 @@ public final class PoliceClickListener implements View.OnClickListener {
                 }
                 PoliceAdapter.player = MediaPlayer.create(adapter.context, R.raw.police5);
                 PoliceAdapter.player.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 PoliceAdapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -30,6 +30,7 @@ public final class SongClickListener implements View.OnClickListener {
                 // MediaPlayer.create builds and prepares the player, so start can follow directly.
                 AfricanSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.hahaha);
                 AfricanSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 // When the clip ends, this row's icon and tag go back to idle, so the next click
@@ -61,6 +62,7 @@ public final class SongClickListener implements View.OnClickListener {
                 }
                 AfricanSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.smile1);
                 AfricanSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AfricanSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -88,6 +90,7 @@ public final class SongClickListener implements View.OnClickListener {
                 }
                 AfricanSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.smile2);
                 AfricanSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AfricanSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -115,6 +118,7 @@ public final class SongClickListener implements View.OnClickListener {
                 }
                 AfricanSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.smile3);
                 AfricanSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AfricanSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -142,6 +146,7 @@ public final class SongClickListener implements View.OnClickListener {
                 }
                 AfricanSongAdapter.currentPlayer = MediaPlayer.create(adapter.context, R.raw.smile4);
                 AfricanSongAdapter.currentPlayer.start();
+                PlayerUtils.markPlaying(holder.playButton);
                 holder.playButton.setImageResource(R.drawable.pause);
                 holder.playButton.setTag("on");
                 AfricanSongAdapter.currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

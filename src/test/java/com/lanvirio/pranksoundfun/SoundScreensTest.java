@@ -144,6 +144,12 @@ public class SoundScreensTest {
         second.performClick();
         assertTrue(Host.released(firstPlayer));
         assertTrue(Host.playing(player.get(), clips[1]));
+        assertEquals("of", first.getTag());
+        assertEquals(R.drawable.play, Host.imageOf(Host.row(rows, 0), R.id.songplayClick));
+        first.performClick();
+        assertTrue(Host.playing(player.get(), clips[0]));
+        assertEquals("of", second.getTag());
+        second.performClick();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("of", second.getTag());
