@@ -12,9 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class MainActivity extends AppCompatActivity {
     public MediaPlayer mediaPlayer;
+    public Handler handler;
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+        // Leaving before the five seconds are up cancels the hand-over to the dashboard.
+        handler.removeCallbacksAndMessages(null);
         mediaPlayer.release();
     }
 
@@ -23,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         mediaPlayer = MediaPlayer.create(this,R.raw.hahaha);
-        Handler handler = new Handler();
+        handler = new Handler();
         mediaPlayer.start();
         // After 5000 ms the dashboard opens. finish() drops this screen, so pressing back on the
         // dashboard does not return here.

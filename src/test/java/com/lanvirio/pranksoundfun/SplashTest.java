@@ -45,10 +45,12 @@ public class SplashTest {
     }
 
     @Test
-    public void backReleasesThePlayer() {
+    public void backReleasesThePlayerAndCancelsTheDashboard() {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         splash.onBackPressed();
         assertTrue(Host.released(splash.mediaPlayer));
         assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
