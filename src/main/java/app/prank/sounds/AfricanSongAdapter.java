@@ -55,6 +55,9 @@ public final class AfricanSongAdapter extends RecyclerView.Adapter {
         viewHolder.songBackground.setBackgroundColor(Color.parseColor("#D7EA8732"));
         viewHolder.titleView.setText(this.songs.get(position).title);
         viewHolder.playButton.setOnClickListener(new SongClickListener(this, position, viewHolder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        viewHolder.playButton.setImageResource(R.drawable.play);
+        viewHolder.playButton.setTag("of");
     }
 
     /**

@@ -55,6 +55,9 @@ public final class AirSongAdapter extends RecyclerView.Adapter {
         viewHolder.songBackground.setBackgroundColor(Color.parseColor("#C7D824"));
         viewHolder.titleView.setText(this.songs.get(position).title);
         viewHolder.playButton.setOnClickListener(new AirSongClickListener(this, position, viewHolder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        viewHolder.playButton.setImageResource(R.drawable.play);
+        viewHolder.playButton.setTag("of");
     }
 
     /**

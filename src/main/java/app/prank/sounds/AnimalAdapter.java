@@ -53,6 +53,9 @@ public final class AnimalAdapter extends RecyclerView.Adapter {
         holder.background.setBackgroundColor(Color.parseColor("#CABA07"));
         holder.title.setText(this.items.get(position).title);
         holder.playButton.setOnClickListener(new AnimalClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
     }
 
     @Override

@@ -50,6 +50,9 @@ public final class BabyAdapter extends RecyclerView.Adapter {
         holder.background.setBackgroundColor(Color.parseColor("#1890EC"));
         holder.title.setText(this.items.get(position).title);
         holder.playButton.setOnClickListener(new BabyClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
     }
 
     @Override

@@ -48,6 +48,9 @@ public final class CarAdapter extends RecyclerView.Adapter {
         holder.title.setText(this.items.get(position).title);
         // The position is captured into the listener; each bind replaces the previous one.
         holder.playButton.setOnClickListener(new CarClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
     }
 
     @Override

@@ -56,6 +56,9 @@ public final class FartAdapter extends RecyclerView.Adapter {
         // Replaces the listener from any earlier bind, so a recycled holder plays its current
         // position's sound.
         holder.playButton.setOnClickListener(new FartClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
 
 
     }

@@ -56,6 +56,9 @@ public final class GunAdapter extends RecyclerView.Adapter {
 
         // A new listener each bind, so the click follows the position this holder now shows.
         holder.playButton.setOnClickListener(new GunClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
 
 
     }

@@ -58,6 +58,9 @@ public final class HairAdapter extends RecyclerView.Adapter {
         // Built per bind so the click uses this bind's position. Rows after index 4 get a listener
         // that does nothing.
         holder.playButton.setOnClickListener(new HairClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
 
 
     }

@@ -59,6 +59,9 @@ public final class HorrorAdapter extends RecyclerView.Adapter {
         // The listener keeps the position from this bind. Rebinding the holder installs a new
         // listener.
         holder.playButton.setOnClickListener(new HorrorClickListener(this, position, holder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        holder.playButton.setImageResource(R.drawable.play);
+        holder.playButton.setTag("of");
     }
 
     @Override

@@ -54,6 +54,9 @@ public final class MonkeyAdapter extends RecyclerView.Adapter {
         // The position captured here is why lint is suppressed. The listener holds that value
         // until the holder is rebound.
         monkeyHolder.playButton.setOnClickListener(new MonkeyClickListener(this, position, monkeyHolder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        monkeyHolder.playButton.setImageResource(R.drawable.play);
+        monkeyHolder.playButton.setTag("of");
     }
 
     @Override

@@ -55,6 +55,9 @@ public final class PoliceAdapter extends RecyclerView.Adapter {
         // The bound position is captured for this row's click. A rebind swaps in a listener with
         // the new position.
         policeHolder.playButton.setOnClickListener(new PoliceClickListener(this, position, policeHolder));
+        // A recycled holder may still show another row as playing: each bind starts idle.
+        policeHolder.playButton.setImageResource(R.drawable.play);
+        policeHolder.playButton.setTag("of");
     }
 
     @Override

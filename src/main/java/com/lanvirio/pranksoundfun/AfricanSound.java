@@ -54,4 +54,13 @@ public class AfricanSound extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (AfricanSongAdapter.currentPlayer != null) {
+            AfricanSongAdapter.currentPlayer.release();
+        }
+    }
 }

@@ -51,4 +51,13 @@ public class AirHorn extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (AirSongAdapter.currentPlayer != null) {
+            AirSongAdapter.currentPlayer.release();
+        }
+    }
 }

@@ -36,6 +36,15 @@ public class AnimalSound extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (AnimalAdapter.player != null) {
+            AnimalAdapter.player.release();
+        }
+    }
+
     @SuppressLint("MissingInflatedId")
     @Override
     public final void onCreate(Bundle savedInstanceState) {

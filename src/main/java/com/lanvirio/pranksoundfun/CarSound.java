@@ -52,4 +52,13 @@ public class CarSound extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (CarAdapter.player != null) {
+            CarAdapter.player.release();
+        }
+    }
 }

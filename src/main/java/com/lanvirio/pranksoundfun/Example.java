@@ -52,4 +52,13 @@ public class Example extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (FartAdapter.player != null) {
+            FartAdapter.player.release();
+        }
+    }
 }

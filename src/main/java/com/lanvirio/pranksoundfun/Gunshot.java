@@ -53,4 +53,13 @@ public class Gunshot extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (GunAdapter.player != null) {
+            GunAdapter.player.release();
+        }
+    }
 }

@@ -54,4 +54,13 @@ public class HairClipper extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (HairAdapter.player != null) {
+            HairAdapter.player.release();
+        }
+    }
 }

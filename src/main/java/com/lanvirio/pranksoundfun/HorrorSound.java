@@ -52,4 +52,13 @@ public class HorrorSound extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (HorrorAdapter.player != null) {
+            HorrorAdapter.player.release();
+        }
+    }
 }

@@ -54,4 +54,13 @@ public class MonkeyLug extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (MonkeyAdapter.player != null) {
+            MonkeyAdapter.player.release();
+        }
+    }
 }

@@ -53,4 +53,13 @@ public class PoliceSound extends AppCompatActivity {
             player.release();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving by any other way than back, such as finish or rotation, releases the clip too.
+        if (PoliceAdapter.player != null) {
+            PoliceAdapter.player.release();
+        }
+    }
 }
