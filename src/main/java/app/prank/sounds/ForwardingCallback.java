@@ -1,17 +1,17 @@
 package app.prank.sounds;
 
 /**
- * Only reloads the ad through outer's activity and opens no screen.
+ * Only reloads the ad through outer's adapter and opens no screen.
  */
 public final class ForwardingCallback extends androidx.fragment.app.s_2 {
-    public final MenuActivity.Callbacks outer;
+    public final CategoryAdapter.Callbacks outer;
 
     @Override
     public final void f() {
-        this.outer.activity.loadAd();
+        this.outer.adapter.loadAd();
     }
 
-    public ForwardingCallback(MenuActivity.Callbacks in) {
+    public ForwardingCallback(CategoryAdapter.Callbacks in) {
         super();
         this.outer = in;
     }

@@ -24,7 +24,7 @@ public final class MenuClickListener implements View.OnClickListener {
     /**
      * The host supplies ad, context and loadAd for every branch.
      */
-    public final MenuActivity host;
+    public final CategoryAdapter host;
     public final int option;
 
     // With an ad loaded, the screen is opened from the ad's callback; otherwise it opens right away.
@@ -37,7 +37,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // host.ad is checked on every click. A null ad sends that click straight to the
             // screen.
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 // The callback is an inner class, so it reaches the host through this listener and
                 // opens the screen chosen by this click's option.
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // Options 1 to 9 repeat the same pattern, each with its own screen class.
         if (i == 1) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -73,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 2) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -88,7 +88,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 3) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -103,7 +103,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 4) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -118,7 +118,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 5) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -133,7 +133,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 6) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -148,7 +148,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 7) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -163,7 +163,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 8) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -178,7 +178,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
         if (i == 9) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -194,7 +194,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // Option 10 is the highest value handled. Adding a screen needs a new branch here.
         if (i == 10) {
             if (this.host.ad != null) {
-                MenuActivity.showAd(this.host);
+                CategoryAdapter.showAd(this.host);
                 this.host.ad.setCallback(new androidx.fragment.app.s_2() {
                     @Override
                     public final void f() {
@@ -208,7 +208,7 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MenuClickListener(MenuActivity host, int option) {
+    public MenuClickListener(CategoryAdapter host, int option) {
         this.host = host;
         this.option = option;
     }

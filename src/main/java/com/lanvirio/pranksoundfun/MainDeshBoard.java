@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import p2.e_2;
 import p2.c_2;
 
-import app.prank.sounds.MenuActivity;
+import app.prank.sounds.CategoryAdapter;
 
 import models.CategoryItem;
 
@@ -76,7 +76,7 @@ public class MainDeshBoard extends AppCompatActivity {
         items.add(new CategoryItem(R.drawable.horror, "Horror Sound"));
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        MenuActivity adapter = new MenuActivity(this,items);
+        CategoryAdapter adapter = new CategoryAdapter(this,items);
         recyclerView.setAdapter(adapter);
         // Mobile Ads SDK initialization
         AdInitCallback callback = new AdInitCallback();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.prank.sounds.MenuActivity;
+import app.prank.sounds.CategoryAdapter;
 import x2.t2_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class DashboardTest {
     @Test
     public void eachTileOpensItsScreenAtOnceWithoutAnAd() {
         MainDeshBoard board = open();
-        MenuActivity menu = (MenuActivity) board.recyclerView.getAdapter();
+        CategoryAdapter menu = (CategoryAdapter) board.recyclerView.getAdapter();
         for (int i = 0; i < SCREENS.length; i++) {
             menu.ad = null;
             board.recyclerView.scrollToPosition(i);
@@ -95,7 +95,7 @@ public class DashboardTest {
     @Test
     public void aLoadedAdIsShownFirstAndTheScreenOpensOnDismissal() {
         MainDeshBoard board = open();
-        MenuActivity menu = (MenuActivity) board.recyclerView.getAdapter();
+        CategoryAdapter menu = (CategoryAdapter) board.recyclerView.getAdapter();
         InterstitialAd shown = menu.ad;
         assertNotNull(shown);
         Host.row(board.recyclerView, 3).performClick();

@@ -23,7 +23,7 @@ import p2.e_2;
  * The dashboard's tiles, one per CategoryItem. A tile opens its screen through
  * MenuClickListener, after the interstitial kept in ad when one is loaded.
  */
-public final class MenuActivity extends RecyclerView.Adapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<CategoryItem> items;
     /**
@@ -31,7 +31,7 @@ public final class MenuActivity extends RecyclerView.Adapter {
      */
     public InterstitialAd ad;
 
-    public MenuActivity(Context context, ArrayList<CategoryItem> items) {
+    public CategoryAdapter(Context context, ArrayList<CategoryItem> items) {
         this.context = context;
         this.items = items;
         loadAd();
@@ -41,7 +41,7 @@ public final class MenuActivity extends RecyclerView.Adapter {
         InterstitialAd.load(context, new e_2(new e_2.a_2()), new Callbacks(this));
     }
 
-    public static void showAd(MenuActivity host) {
+    public static void showAd(CategoryAdapter host) {
         host.ad.show((Activity) host.context);
     }
 
@@ -65,18 +65,18 @@ public final class MenuActivity extends RecyclerView.Adapter {
     }
 
     /**
-     * Keeps each loaded interstitial in the activity's ad, which reloads once it is dismissed.
+     * Keeps each loaded interstitial in the adapter's ad, which reloads once it is dismissed.
      */
     public static final class Callbacks extends InterstitialAd.LoadCallback {
-        public final MenuActivity activity;
+        public final CategoryAdapter adapter;
 
-        public Callbacks(MenuActivity activity) {
-            this.activity = activity;
+        public Callbacks(CategoryAdapter adapter) {
+            this.adapter = adapter;
         }
 
         @Override
         public final void onAdLoaded(InterstitialAd ad) {
-            activity.ad = ad;
+            adapter.ad = ad;
             ad.setCallback(new ForwardingCallback(this));
         }
     }
