@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five laugh clips. The adapter plays them and keeps the current MediaPlayer in a
@@ -33,11 +33,11 @@ public class AfricanSound extends AppCompatActivity {
         recyclerView = findViewById(R.id.AfraAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Funny Laugh 1", items);
-        e_2.c("Funny Laugh 2", items);
-        e_2.c("Funny Laugh 3", items);
-        e_2.c("Funny Laugh 4", items);
-        e_2.c("Funny Laugh 5", items);
+        Songs.add("Funny Laugh 1", items);
+        Songs.add("Funny Laugh 2", items);
+        Songs.add("Funny Laugh 3", items);
+        Songs.add("Funny Laugh 4", items);
+        Songs.add("Funny Laugh 5", items);
         // The adapter is built after the five calls above and gets the same items list they were
         // given.
         AfricanSongAdapter adapter = new AfricanSongAdapter(this,items);

@@ -3,7 +3,6 @@ package com.lanvirio.pranksoundfun;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five air horn clips. AirSongAdapter keeps the current MediaPlayer in a static
@@ -31,11 +31,11 @@ public class AirHorn extends AppCompatActivity {
         recyclerView = findViewById(R.id.AirRecyle);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Air Horn 1", items);
-        e_2.c("Air Horn 2", items);
-        e_2.c("Air Horn 3", items);
-        e_2.c("Air Horn 4", items);
-        e_2.c("Air Horn 5", items);
+        Songs.add("Air Horn 1", items);
+        Songs.add("Air Horn 2", items);
+        Songs.add("Air Horn 3", items);
+        Songs.add("Air Horn 4", items);
+        Songs.add("Air Horn 5", items);
         // Built after the five calls above, with the same items list they received.
         AirSongAdapter adapter = new AirSongAdapter(this,items);
         recyclerView.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.BabyAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five baby clips. BabyAdapter keeps the current MediaPlayer in a static field.
@@ -32,11 +32,11 @@ public class BabySmile extends AppCompatActivity {
         recyclerView = findViewById(R.id.babyRecyle);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Baby Smile 1", items);
-        e_2.c("Baby Smile 2", items);
-        e_2.c("Baby Smile 3", items);
-        e_2.c("Baby Smile 4", items);
-        e_2.c("Baby Smile 5", items);
+        Songs.add("Baby Smile 1", items);
+        Songs.add("Baby Smile 2", items);
+        Songs.add("Baby Smile 3", items);
+        Songs.add("Baby Smile 4", items);
+        Songs.add("Baby Smile 5", items);
         // Built after the five calls above, with the same items list they received.
         BabyAdapter adapter = new BabyAdapter(this,items);
         recyclerView.setAdapter(adapter);

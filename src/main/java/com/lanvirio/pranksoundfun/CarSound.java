@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.CarAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five car clips. CarAdapter keeps the current MediaPlayer in a static field.
@@ -32,11 +32,11 @@ public class CarSound extends AppCompatActivity {
         recyclerView = findViewById(R.id.RecyleCar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Car Sound 1", items);
-        e_2.c("Car Sound 2", items);
-        e_2.c("Car Sound 3", items);
-        e_2.c("Car Sound 4", items);
-        e_2.c("Car Sound 5", items);
+        Songs.add("Car Sound 1", items);
+        Songs.add("Car Sound 2", items);
+        Songs.add("Car Sound 3", items);
+        Songs.add("Car Sound 4", items);
+        Songs.add("Car Sound 5", items);
         // Built after the five calls above, with the same items list they received.
         CarAdapter adapter = new CarAdapter(this,items);
         recyclerView.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.FartAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Screen for five fart clips. It uses the activity_example layout and FartAdapter.
@@ -32,11 +32,11 @@ public class Example extends AppCompatActivity {
         recyclerView = findViewById(R.id.FartRecyle);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Fart Sound 1", items);
-        e_2.c("Fart Sound 2", items);
-        e_2.c("Fart Sound 3", items);
-        e_2.c("Fart Sound 4", items);
-        e_2.c("Fart Sound 5", items);
+        Songs.add("Fart Sound 1", items);
+        Songs.add("Fart Sound 2", items);
+        Songs.add("Fart Sound 3", items);
+        Songs.add("Fart Sound 4", items);
+        Songs.add("Fart Sound 5", items);
         // Built after the five calls above, with the same items list they received.
         FartAdapter adapter = new FartAdapter(Example.this,items);
         recyclerView.setAdapter(adapter);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.GunAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five gunshot clips. GunAdapter keeps the current MediaPlayer in a static field.
@@ -33,11 +33,11 @@ public class Gunshot extends AppCompatActivity {
         recyclerView = findViewById(R.id.MyGUnshot);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Gun Shot 1", items);
-        e_2.c("Gun Shot 2", items);
-        e_2.c("Gun Shot 3", items);
-        e_2.c("Gun Shot 4", items);
-        e_2.c("Gun Shot 5", items);
+        Songs.add("Gun Shot 1", items);
+        Songs.add("Gun Shot 2", items);
+        Songs.add("Gun Shot 3", items);
+        Songs.add("Gun Shot 4", items);
+        Songs.add("Gun Shot 5", items);
         // Built after the five calls above, with the same items list they received.
         GunAdapter gunAdapter = new GunAdapter(Gunshot.this,items);
         recyclerView.setAdapter(gunAdapter);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.HairAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five hair clipper clips. HairAdapter keeps the current MediaPlayer in a static
@@ -34,11 +34,11 @@ public class HairClipper extends AppCompatActivity {
         recyclerView = findViewById(R.id.MyHairClipper);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Hair Clipper 1", items);
-        e_2.c("Hair Clipper 2", items);
-        e_2.c("Hair Clipper 3", items);
-        e_2.c("Hair Clipper 4", items);
-        e_2.c("Hair Clipper 5", items);
+        Songs.add("Hair Clipper 1", items);
+        Songs.add("Hair Clipper 2", items);
+        Songs.add("Hair Clipper 3", items);
+        Songs.add("Hair Clipper 4", items);
+        Songs.add("Hair Clipper 5", items);
         // Built after the five calls above, with the same items list they received.
         HairAdapter hairAdapter = new HairAdapter(HairClipper.this,items);
         recyclerView.setAdapter(hairAdapter);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.HorrorAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five horror clips. HorrorAdapter keeps the current MediaPlayer in a static
@@ -33,11 +33,11 @@ public class HorrorSound extends AppCompatActivity {
         recyclerView = findViewById(R.id.HorrorSOundRecyle);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Horror Sound 1", items);
-        e_2.c("Horror Sound 2", items);
-        e_2.c("Horror Sound 3", items);
-        e_2.c("Horror Sound 4", items);
-        e_2.c("Horror Sound 5", items);
+        Songs.add("Horror Sound 1", items);
+        Songs.add("Horror Sound 2", items);
+        Songs.add("Horror Sound 3", items);
+        Songs.add("Horror Sound 4", items);
+        Songs.add("Horror Sound 5", items);
         // Built after the five calls above, with the same items list they received.
         HorrorAdapter adapter = new HorrorAdapter(this,items);
         recyclerView.setAdapter(adapter);

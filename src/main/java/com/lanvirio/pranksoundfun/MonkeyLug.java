@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.MonkeyAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five monkey laugh clips. MonkeyAdapter keeps the current MediaPlayer in a static
@@ -34,11 +34,11 @@ public class MonkeyLug extends AppCompatActivity {
         recyclerView = findViewById(R.id.ReycleAndroidMonkey);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Monkey Laugh 1", items);
-        e_2.c("Monkey Laugh 2", items);
-        e_2.c("Monkey Laugh 3", items);
-        e_2.c("Monkey Laugh 4", items);
-        e_2.c("Monkey Laugh 5", items);
+        Songs.add("Monkey Laugh 1", items);
+        Songs.add("Monkey Laugh 2", items);
+        Songs.add("Monkey Laugh 3", items);
+        Songs.add("Monkey Laugh 4", items);
+        Songs.add("Monkey Laugh 5", items);
 
         // Built after the five calls above, with the same items list they received.
         MonkeyAdapter monkeyAdapter = new MonkeyAdapter(MonkeyLug.this,items);

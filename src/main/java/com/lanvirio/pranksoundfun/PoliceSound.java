@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import app.prank.sounds.PoliceAdapter;
 
 import models.SongInfo;
+import models.Songs;
 
 /**
  * Grid screen for five police clips. PoliceAdapter keeps the current MediaPlayer in a static
@@ -33,11 +33,11 @@ public class PoliceSound extends AppCompatActivity {
         recyclerView = findViewById(R.id.RecylePolice);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        e_2.c("Police Sound 1", items);
-        e_2.c("Police Sound 2", items);
-        e_2.c("Police Sound 3", items);
-        e_2.c("Police Sound 4", items);
-        e_2.c("Police Sound 5", items);
+        Songs.add("Police Sound 1", items);
+        Songs.add("Police Sound 2", items);
+        Songs.add("Police Sound 3", items);
+        Songs.add("Police Sound 4", items);
+        Songs.add("Police Sound 5", items);
         // Built after the five calls above, with the same items list they received.
         PoliceAdapter adapter = new PoliceAdapter(this,items);
         recyclerView.setAdapter(adapter);
