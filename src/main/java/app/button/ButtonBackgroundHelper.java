@@ -1,29 +1,26 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.view.View;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
 import com.lanvirio.pranksoundfun.R;
 
-import app.color.ThemeColors;
 import app.ripple.CompatRippleDrawable;
-import app.ripple.RippleColors;
 import app.shape.ShapeAppearanceHolder;
 import app.shape.ShapeModel;
 import app.shape.ShapedDrawable;
-import app.tint.DrawableTint;
-
-import java.util.WeakHashMap;
-
-import app.viewutil.ViewAnimator;
-import app.viewutil.ViewSupport;
 
 /**
  * Builds and updates a MaterialButton's background: a filled, stroked shape layer over a
@@ -56,11 +53,10 @@ public final class ButtonBackgroundHelper {
 
     static
     {
-        int ver = Build.VERSION.SDK_INT;
         supportsRipple = true;
         // On API 22 and below, a shape change rebuilds the whole background instead of updating
         // the existing layers in place.
-        isLegacyApi = ver <= 22;
+        isLegacyApi = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public ButtonBackgroundHelper(MaterialButton materialButton, ShapeModel shapeAppearanceModel )
@@ -76,13 +72,12 @@ public final class ButtonBackgroundHelper {
         // The padding is read before the rebuild and written back after it, so the new background
         // cannot change the button's content padding.
         if (isLegacyApi && !skipBackgroundRefresh) {
-            WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
-            int paddingStart = ViewSupport.Padding.getPaddingStart(button);
+            int paddingStart = ViewCompat.getPaddingStart(button);
             int paddingTop = button.getPaddingTop();
-            int paddingEnd = ViewSupport.Padding.getPaddingEnd(button);
+            int paddingEnd = ViewCompat.getPaddingEnd(button);
             int paddingBottom = button.getPaddingBottom();
             updateBackground();
-            ViewSupport.Padding.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(button, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             // Updates the shape on all three layers in place: the main layer (index 1), the
             // surface layer (index 0) and the inner drawable. Each lookup returns null until
@@ -105,20 +100,19 @@ public final class ButtonBackgroundHelper {
      * 6 gives padding top 12.
      */
     public final void setInsets(int top, int bottom) {
-        WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
-        int start = ViewSupport.Padding.getPaddingStart(button);
-        int top2 = button.getPaddingTop();
-        int end = ViewSupport.Padding.getPaddingEnd(button);
-        int bottom2 = button.getPaddingBottom();
-        int top3 = insetTop;
-        int bottom3 = insetBottom;
+        int start = ViewCompat.getPaddingStart(button);
+        int paddingTop = button.getPaddingTop();
+        int end = ViewCompat.getPaddingEnd(button);
+        int paddingBottom = button.getPaddingBottom();
+        int oldInsetTop = insetTop;
+        int oldInsetBottom = insetBottom;
         insetBottom = bottom;
         insetTop = top;
         if (!skipBackgroundRefresh) {
             updateBackground();
         }
         // Padding is applied after the rebuild, so it always uses the new inset values.
-        ViewSupport.Padding.setPaddingRelative(button, start, top2 + top - top3, end, bottom2 + bottom - bottom3);
+        ViewCompat.setPaddingRelative(button, start, paddingTop + top - oldInsetTop, end, paddingBottom + bottom - oldInsetBottom);
     }
 
     /**
@@ -129,71 +123,68 @@ public final class ButtonBackgroundHelper {
     public final void updateBackground() {
         ShapedDrawable shapeDrawable = new ShapedDrawable(shapeAppearance);
         shapeDrawable.attachContext(button.getContext());
-        DrawableTint.Impl.setTintList(shapeDrawable, backgroundTint);
-        PorterDuff.Mode mode = backgroundTintMode;
-        if (mode != null) {
-            DrawableTint.Impl.setTintMode(shapeDrawable, mode);
+        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
+        if (backgroundTintMode != null) {
+            DrawableCompat.setTintMode(shapeDrawable, backgroundTintMode);
         }
         shapeDrawable.drawableState.strokeWidth = strokeWidth;
         shapeDrawable.invalidateSelf();
-        ColorStateList colorStateList = strokeColor;
         ShapedDrawable.DrawableState constantState = shapeDrawable.drawableState;
         // The colour lists are compared by reference, so onStateChange only runs when a different
         // list object is set.
-        if (constantState.strokeColor != colorStateList) {
-            constantState.strokeColor = colorStateList;
+        if (constantState.strokeColor != strokeColor) {
+            constantState.strokeColor = strokeColor;
             shapeDrawable.onStateChange(shapeDrawable.getState());
         }
         ShapedDrawable shapeDrawable2 = new ShapedDrawable(shapeAppearance);
 
-        int color = 0;
+        int color = Color.TRANSPARENT;
 
         // The surface layer has a transparent fill. Only its stroke shows: colorSurface when
-        // useSurfaceColor is set, otherwise colour 0.
-        shapeDrawable2.setTint(0);
-        float f = strokeWidth;
+        // useSurfaceColor is set, otherwise transparent.
+        shapeDrawable2.setTint(Color.TRANSPARENT);
         if (useSurfaceColor) {
-            color = ThemeColors.resolveColor(button, R.attr.colorSurface);
+            color = MaterialColors.getColor(button, R.attr.colorSurface);
         }
-        shapeDrawable2.drawableState.strokeWidth = f;
+        shapeDrawable2.drawableState.strokeWidth = strokeWidth;
         shapeDrawable2.invalidateSelf();
-        ColorStateList valueOf = ColorStateList.valueOf(color);
+        ColorStateList surfaceStroke = ColorStateList.valueOf(color);
         ShapedDrawable.DrawableState constantState2 = shapeDrawable2.drawableState;
-        if (constantState2.strokeColor != valueOf) {
-            constantState2.strokeColor = valueOf;
+        if (constantState2.strokeColor != surfaceStroke) {
+            constantState2.strokeColor = surfaceStroke;
             shapeDrawable2.onStateChange(shapeDrawable2.getState());
         }
-        Drawable rippleDrawable = null;
+        Drawable background = null;
         if (supportsRipple) {
             rippleMask = new ShapedDrawable(shapeAppearance);
-            // -1 is opaque white. The mask only limits where the ripple draws.
-            DrawableTint.Impl.setTint(rippleMask, -1);
-            ColorStateList colorStateList2 = RippleColors.forRipple(rippleColor);
+            // The mask only limits where the ripple draws.
+            DrawableCompat.setTint(rippleMask, Color.WHITE);
+            ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
             Drawable[] drawables = {shapeDrawable2 , shapeDrawable};
             LayerDrawable layers = new LayerDrawable(drawables);
             // The insets are applied inside the ripple, so the ripple's layer 0 is the
             // InsetDrawable and layerDrawable holds the RippleDrawable itself.
-            RippleDrawable rippleDrawable2 = new RippleDrawable(colorStateList2, new InsetDrawable(layers , insetLeft , insetTop , insetRight , insetBottom ), rippleMask);
-            rippleDrawable = rippleDrawable2;
-            layerDrawable = rippleDrawable2;
+            RippleDrawable ripple = new RippleDrawable(rippleColors, new InsetDrawable(layers , insetLeft , insetTop , insetRight , insetBottom ), rippleMask);
+            background = ripple;
+            layerDrawable = ripple;
         } else {
             // Without a platform ripple, the compat ripple is a third layer drawn above the two
             // shape layers, and the inset wraps all three.
             ShapedDrawable maskShapeDrawable = new ShapedDrawable(shapeAppearance);
             CompatRippleDrawable.RippleState rippleState = new CompatRippleDrawable.RippleState(maskShapeDrawable);
             rippleMask = new CompatRippleDrawable(rippleState);
-            DrawableTint.Impl.setTintList(rippleMask, RippleColors.forRipple(rippleColor));
+            DrawableCompat.setTintList(rippleMask, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             Drawable[] drawables = new Drawable[]{shapeDrawable2, shapeDrawable, rippleMask};
             layerDrawable = new LayerDrawable(drawables);
-            rippleDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
+            background = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
-        button.setBackground(rippleDrawable);
+        button.setBackground(background);
         // Elevation and the button's current drawable state go to the new main layer after it is
         // installed, so it does not start in a default state.
-        ShapedDrawable shapeDrawable3 = getShapeDrawable(false);
-        if (shapeDrawable3 != null) {
-            shapeDrawable3.applyElevation(elevation);
-            shapeDrawable3.setState(button.getDrawableState());
+        ShapedDrawable mainLayer = getShapeDrawable(false);
+        if (mainLayer != null) {
+            mainLayer.applyElevation(elevation);
+            mainLayer.setState(button.getDrawableState());
         }
     }
 
@@ -207,29 +198,26 @@ public final class ButtonBackgroundHelper {
         ShapedDrawable shapeDrawable = getShapeDrawable(false);
         ShapedDrawable shapeDrawable2 = getShapeDrawable(true);
         if (shapeDrawable != null) {
-            float f = strokeWidth;
-            ColorStateList colorStateList = strokeColor;
-            shapeDrawable.drawableState.strokeWidth = f;
+            shapeDrawable.drawableState.strokeWidth = strokeWidth;
             shapeDrawable.invalidateSelf();
             ShapedDrawable.DrawableState constantState = shapeDrawable.drawableState;
-            if (constantState.strokeColor != colorStateList) {
-                constantState.strokeColor = colorStateList;
+            if (constantState.strokeColor != strokeColor) {
+                constantState.strokeColor = strokeColor;
                 shapeDrawable.onStateChange(shapeDrawable.getState());
             }
             if (shapeDrawable2 != null) {
-                float f2 = strokeWidth;
                 if (useSurfaceColor) {
-                    color = ThemeColors.resolveColor(button,R.attr.colorSurface);
+                    color = MaterialColors.getColor(button,R.attr.colorSurface);
                 } else {
-                    color = 0;
+                    color = Color.TRANSPARENT;
                 }
-                shapeDrawable2.drawableState.strokeWidth = f2;
+                shapeDrawable2.drawableState.strokeWidth = strokeWidth;
                 shapeDrawable2.invalidateSelf();
 
-                ColorStateList valueOf = ColorStateList.valueOf(color);
+                ColorStateList surfaceStroke = ColorStateList.valueOf(color);
                 ShapedDrawable.DrawableState constantState2 = shapeDrawable2.drawableState;
-                if (constantState2.strokeColor != valueOf) {
-                    constantState2.strokeColor = valueOf;
+                if (constantState2.strokeColor != surfaceStroke) {
+                    constantState2.strokeColor = surfaceStroke;
                     shapeDrawable2.onStateChange(shapeDrawable2.getState());
                 }
             }
@@ -254,7 +242,7 @@ public final class ButtonBackgroundHelper {
      * ripple path these sit inside the InsetDrawable at ripple layer 0, so that is unwrapped
      * first.
      */
-    public final ShapedDrawable getShapeDrawable(boolean z) {
+    public final ShapedDrawable getShapeDrawable(boolean surface) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
             return null;
@@ -262,6 +250,6 @@ public final class ButtonBackgroundHelper {
         if (supportsRipple) {
             layerDrawable = (LayerDrawable) ((InsetDrawable) layerDrawable.getDrawable(0)).getDrawable();
         }
-        return (ShapedDrawable) layerDrawable.getDrawable(!z ? 1 : 0);
+        return (ShapedDrawable) layerDrawable.getDrawable(!surface ? 1 : 0);
     }
 }
