@@ -6,7 +6,7 @@ package x2;
 
 import java.util.ArrayList;
 
-import v2.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class s2_2 {
     public final t2_2 manager;
@@ -16,15 +16,15 @@ public final class s2_2 {
     }
 
     public void a() {
-        ArrayList<c_2> waiting;
+        ArrayList<OnInitializationCompleteListener> waiting;
         synchronized (manager.a) {
             manager.c = false;
             manager.d = true;
             waiting = new ArrayList<>(manager.b);
             manager.b.clear();
         }
-        for (c_2 listener : waiting) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : waiting) {
+            listener.onInitializationComplete();
         }
     }
 }

@@ -11,14 +11,14 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 
 import app.transfer.c10;
-import v2.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class t2_2 {
     private static t2_2 instance;
     /** Guards b, c and d. */
     public final Object a = new Object();
     /** The listeners waiting for start-up. */
-    public final ArrayList<c_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     /** Start-up is under way. */
     public boolean c;
     /** Start-up is complete. */

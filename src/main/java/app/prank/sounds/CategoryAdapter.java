@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lanvirio.pranksoundfun.R;
 
 import java.util.ArrayList;
 
 import models.CategoryItem;
-
-import p2.e_2;
 
 /**
  * The dashboard's tiles, one per CategoryItem. A tile opens its screen through
@@ -38,7 +37,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final void loadAd() {
-        InterstitialAd.load(context, new e_2(new e_2.a_2()), new Callbacks(this));
+        InterstitialAd.load(context, new AdRequest(new AdRequest.Builder()), new Callbacks(this));
     }
 
     public static void showAd(CategoryAdapter host) {

@@ -3,6 +3,7 @@ package app.prank.sounds;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanvirio.pranksoundfun.AfricanSound;
 import com.lanvirio.pranksoundfun.AirHorn;
 import com.lanvirio.pranksoundfun.AnimalSound;
@@ -40,9 +41,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 CategoryAdapter.showAd(this.host);
                 // The callback is an inner class, so it reaches the host through this listener and
                 // opens the screen chosen by this click's option.
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         // The screen is started before loadAd, so opening it does not wait on the
                         // reload.
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, AnimalSound.class));
@@ -59,9 +60,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 1) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, Example.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -74,9 +75,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 2) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, AirHorn.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -89,9 +90,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 3) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, Gunshot.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -104,9 +105,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 4) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, HairClipper.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -119,9 +120,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 5) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, MonkeyLug.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -134,9 +135,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 6) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, PoliceSound.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -149,9 +150,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 7) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, CarSound.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -164,9 +165,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 8) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, AfricanSound.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -179,9 +180,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 9) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, BabySmile.class));
                         MenuClickListener.this.host.loadAd();
                     }
@@ -195,9 +196,9 @@ public final class MenuClickListener implements View.OnClickListener {
         if (i == 10) {
             if (this.host.ad != null) {
                 CategoryAdapter.showAd(this.host);
-                this.host.ad.setCallback(new androidx.fragment.app.s_2() {
+                this.host.ad.setCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void f() {
+                    public final void onAdDismissedFullScreenContent() {
                         MenuClickListener.this.host.context.startActivity(new Intent(MenuClickListener.this.host.context, HorrorSound.class));
                         MenuClickListener.this.host.loadAd();
                     }

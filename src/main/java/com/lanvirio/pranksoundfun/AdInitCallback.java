@@ -1,13 +1,13 @@
 package com.lanvirio.pranksoundfun;
 
-import v2.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
     /**
      * Passed to the setup in MainDeshBoard.onCreate only to fill the required callback slot.
      */
-    public final class AdInitCallback implements c_2 {
+    public final class AdInitCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {
+        public final void onInitializationComplete() {
             // Nothing to do once initialization completes.
         }
     }

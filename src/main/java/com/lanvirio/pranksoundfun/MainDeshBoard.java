@@ -22,14 +22,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-
-import p2.e_2;
-import p2.c_2;
 
 import app.prank.sounds.CategoryAdapter;
 
@@ -122,13 +121,13 @@ public class MainDeshBoard extends AppCompatActivity {
             }
         }
         // A fresh request object is built here and again inside the listener; none is reused.
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void b() {
-               e_2 adRequest = new e_2(new e_2.a_2());
-                adView.a(adRequest);
+            public void onAdClosed() {
+               AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
             }
         });
 

@@ -8,24 +8,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import p2.c_2;
-import p2.e_2;
-
 public final class AdView extends View {
     /** The request of the last load, or null before the first. */
-    public e_2 request;
-    public c_2 listener;
+    public AdRequest request;
+    public AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads a banner for this request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

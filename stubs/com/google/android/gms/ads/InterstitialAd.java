@@ -10,25 +10,21 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.s_2;
-
-import p2.e_2;
-
 public final class InterstitialAd {
-    public s_2 callback;
+    public FullScreenContentCallback callback;
 
-    public static void load(Context context, e_2 request, LoadCallback loadCallback) {
+    public static void load(Context context, AdRequest request, LoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setCallback(s_2 callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.f();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -2,12 +2,12 @@
  * Stand-in for the ads SDK's ad request and its builder (ads are a service that is not rebuilt
  * here). A request carries nothing: the stand-in ads need no targeting.
  */
-package p2;
+package com.google.android.gms.ads;
 
-public final class e_2 {
-    public e_2(a_2 builder) {
+public final class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
-    public static final class a_2 {
+    public static final class Builder {
     }
 }
