@@ -28,12 +28,12 @@ public final class ByteArrayIterator extends ByteIterator {
     @Override
     public final byte nextByte() {
         // Position advances only after the bounds check, so a failed call leaves it unchanged.
-        final int position_ = this.position;
-        if (position_ >= this.length) {
+        final int index = this.position;
+        if (index >= this.length) {
             throw new NoSuchElementException();
         }
-        this.position = position_ + 1;
-        return this.bytes.byteAt(position_);
+        this.position = index + 1;
+        return this.bytes.byteAt(index);
     }
 
 }

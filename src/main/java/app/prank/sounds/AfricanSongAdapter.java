@@ -31,9 +31,9 @@ public final class AfricanSongAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<SongInfo> songs;
 
-    public AfricanSongAdapter(Context context2, ArrayList<SongInfo> songs2) {
-        this.context = context2;
-        this.songs = songs2;
+    public AfricanSongAdapter(Context context, ArrayList<SongInfo> songs) {
+        this.context = context;
+        this.songs = songs;
     }
 
     @Override
@@ -71,10 +71,10 @@ public final class AfricanSongAdapter extends RecyclerView.Adapter {
 
         public AfricanViewHolder(View itemView) {
             super(itemView);
-            this.itemImage = (ImageView) itemView.findViewById(R.id.Itemimge);
-            this.songBackground = (ConstraintLayout) itemView.findViewById(R.id.SongBackground);
-            this.titleView = (TextView) itemView.findViewById(R.id.Songtitile);
-            this.playButton = (ImageView) itemView.findViewById(R.id.songplayClick);
+            this.itemImage = itemView.findViewById(R.id.Itemimge);
+            this.songBackground = itemView.findViewById(R.id.SongBackground);
+            this.titleView = itemView.findViewById(R.id.Songtitile);
+            this.playButton = itemView.findViewById(R.id.songplayClick);
         }
     }
 }

@@ -71,10 +71,10 @@ public final class AnimalAdapter extends RecyclerView.Adapter {
 
         public AnimalViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.Itemimge);
-            this.background = (ConstraintLayout) itemView.findViewById(R.id.SongBackground);
-            this.title = (TextView) itemView.findViewById(R.id.Songtitile);
-            this.playButton = (ImageView) itemView.findViewById(R.id.songplayClick);
+            this.image = itemView.findViewById(R.id.Itemimge);
+            this.background = itemView.findViewById(R.id.SongBackground);
+            this.title = itemView.findViewById(R.id.Songtitile);
+            this.playButton = itemView.findViewById(R.id.songplayClick);
         }
     }
 }
